@@ -259,7 +259,7 @@ public class AppActivity extends Cocos2dxActivity
                     int AD_WIDTH = (int) (BASE_WIDTH_SCALE * gameScaleX);
                     int AD_HEIGHT = (int) (BASE_HEIGHT_SCALE * gameScaleY);
                     int AD_X_POS = (int) (BASE_X_POS * gameScaleX);
-                    int AD_Y_POS = (int) (BASE_Y_POS * gameScaleX);
+                    int AD_Y_POS = (int) (BASE_Y_POS * gameScaleY);
 
                     ImageView imgView = ((ImageView) (nativeAdsViewTv.findViewById(R.id.IconImage)));
                     ViewGroup.LayoutParams imageViewLp = imgView.getLayoutParams();
@@ -299,6 +299,10 @@ public class AppActivity extends Cocos2dxActivity
                 if (nativeAdsViewTv != null) {
                     AMoAdNativeViewManager.getInstance(my_self).updateAd(nativeAdsSidTv, nativeAdsTagTv);
                     if (canUsingPosterAds && nativeAdsViewPoster == null) {
+                        AMoAdNativeViewManager.getInstance(my_self).prepareAd(nativeAdsSidPoster, true, true);
+                        nativeAdsViewPoster = AMoAdNativeViewManager.getInstance(my_self).createView(nativeAdsSidPoster, nativeAdsTagPoster, R.layout.poster_ad_layout);
+                        FrameLayout.LayoutParams adLayout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+                        Cocos2dxHelper.getActivity().addContentView(nativeAdsViewPoster, adLayout);
                     }
                 }
             }
@@ -321,6 +325,15 @@ public class AppActivity extends Cocos2dxActivity
     }
 
     public static void enablePosterAds() {
+        if (nativeAdsViewPoster != null && nativeAdsViewPoster.isEnabled() == false) {
+            my_self.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    nativeAdsViewPoster.setVisibility(View.VISIBLE);
+                    nativeAdsViewPoster.setEnabled(true);
+                }
+            });
+        }
     }
 
     public static void disableTvAds() {
@@ -338,6 +351,15 @@ public class AppActivity extends Cocos2dxActivity
     }
 
     public static void disablePosterAds() {
+        if (nativeAdsViewPoster != null && nativeAdsViewPoster.isEnabled() == true) {
+            my_self.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    nativeAdsViewPoster.setVisibility(View.GONE);
+                    nativeAdsViewPoster.setEnabled(false);
+                }
+            });
+        }
     }
 
     //////////////////////////////////////////////////////////////////
@@ -697,6 +719,7 @@ public class AppActivity extends Cocos2dxActivity
 
     public static void unlockAchievement(String achievenment_id) {
         if (my_self.mGoogleApiClient != null && my_self.mGoogleApiClient.isConnected()) {
+            Games.Achievements.unlock(my_self.mGoogleApiClient, achievenment_id);
         }
     }
 
