@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -47,7 +48,7 @@ public class DeviceJobsTest extends AppActivityTestBase {
         info.activityInfo = new ActivityInfo();
         info.activityInfo.name = activityName;
         info.activityInfo.packageName = "app.of." + activityName;
-        info.activityInfo.applicationInfo = activity.getApplicationInfo();
+        info.activityInfo.applicationInfo = new ApplicationInfo();
         info.activityInfo.applicationInfo.packageName = info.activityInfo.packageName;
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType(mimeType), info);
     }
