@@ -162,6 +162,7 @@ public class AppActivity extends Cocos2dxActivity
     @Override
     protected void onStart() {
         super.onStart();
+        mGoogleApiClient.connect();
 
         Growthbeat.getInstance().start();
         GrowthAnalytics.getInstance().setBasicTags();
@@ -172,8 +173,7 @@ public class AppActivity extends Cocos2dxActivity
     @Override
     protected void onStop() {
         super.onStop();
-        // The client is disconnected whenever the activity stops. It reconnects only through the
-        // sign-in dialog, a sign-in result, or onConnectionSuspended.
+        // The client is disconnected whenever the activity stops, and connects again in onStart.
         if (mGoogleApiClient != null) {
             mGoogleApiClient.disconnect();
         }

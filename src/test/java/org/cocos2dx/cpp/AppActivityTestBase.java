@@ -1,6 +1,7 @@
 package org.cocos2dx.cpp;
 
 import com.chartboost.sdk.Chartboost;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.unity3d.ads.android.UnityAds;
 
 import org.junit.After;
@@ -38,6 +39,7 @@ public abstract class AppActivityTestBase {
     public void turnAdsOff() {
         UnityAds.setCampaignsReady(false, false);
         Chartboost.setInterstitialCached(false);
+        GoogleApiClient.setSignInFailure(null);
     }
 
     /** The messages that the stand-in SDK logged under its tag, in order. */

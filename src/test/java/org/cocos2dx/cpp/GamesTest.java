@@ -1,7 +1,6 @@
 package org.cocos2dx.cpp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import jp.j_o_e.YakinikuGirls.R;
 
@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 /** J6: Google Play Games sign-in, leaderboards, scores and achievements. */
 public class GamesTest extends AppActivityTestBase {
@@ -35,6 +36,16 @@ public class GamesTest extends AppActivityTestBase {
         return shadowOf(latestDialog()).getMessage().toString();
     }
 
+    /** Returns from the background with no account signed in: the automatic sign-in fails. */
+    private void returnSignedOut() {
+        GoogleApiClient.setSignInFailure(new ConnectionResult(4, null));
+        controller.pause().stop().restart().resume();
+    }
+
+    private int connects() {
+        return Collections.frequency(logs("GoogleApiClient"), "connect");
+    }
+
     private void signInThroughDialog(int button) {
         AppActivity.openGooglePlayGame();
         assertEquals(activity.getString(R.string.ggs_dialog_title), shadowOf(latestDialog()).getTitle().toString());
@@ -43,16 +54,29 @@ public class GamesTest extends AppActivityTestBase {
     }
 
     @Test
+    public void startAndReturnSignInSoScoresReachLeaderboards() {
+        AppActivity.sendScoreToLeaderBoard("board", 100);
+        controller.pause().stop().restart().resume();
+        AppActivity.sendScoreToLeaderBoard("board", 200);
+        assertEquals(Arrays.asList("submitScore board 100", "submitScore board 200"), logs("Games"));
+    }
+
+    @Test
     public void dialogCancelStaysSignedOut() {
+        returnSignedOut();
+        assertEquals(activity.getString(R.string.signin_other_error), latestMessage());
+        int connects = connects();
         signInThroughDialog(DialogInterface.BUTTON_NEGATIVE);
         AppActivity.sendScoreToLeaderBoard("board", 100);
         AppActivity.unlockAchievement("first_win");
-        assertFalse(logs("GoogleApiClient").contains("connect"));
+        assertEquals(connects, connects());
         assertTrue(logs("Games").isEmpty());
     }
 
     @Test
     public void dialogOkSignsInThenLeaderboardsScoresAndAchievementsWork() {
+        returnSignedOut();
+        GoogleApiClient.setSignInFailure(null);
         signInThroughDialog(DialogInterface.BUTTON_POSITIVE);
         AppActivity.openGooglePlayGame();
         ShadowActivity.IntentForResult leaderboards = shadowOf(activity).getNextStartedActivityForResult();
@@ -85,11 +109,15 @@ public class GamesTest extends AppActivityTestBase {
 
     @Test
     public void signInResultConnectsOrShowsFailure() {
+        returnSignedOut();
+        GoogleApiClient.setSignInFailure(null);
         activity.onActivityResult(9001, Activity.RESULT_CANCELED, null);
         assertEquals(activity.getString(R.string.signin_failure), latestMessage());
-        assertFalse(logs("GoogleApiClient").contains("connect"));
+        AppActivity.sendScoreToLeaderBoard("board", 100);
+        assertTrue(logs("Games").isEmpty());
 
         activity.onActivityResult(9001, Activity.RESULT_OK, null);
-        assertTrue(logs("GoogleApiClient").contains("connect"));
+        AppActivity.sendScoreToLeaderBoard("board", 200);
+        assertEquals(Arrays.asList("submitScore board 200"), logs("Games"));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' API client: there is no account service here, so connect()
-// signs in at once and reports onConnected.
+// signs in at once and reports onConnected, unless a test has set a sign-in failure.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -12,15 +12,29 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GoogleApiClient {
+    private static ConnectionResult signInFailure = null;
     private final List<ConnectionCallbacks> callbacks;
+    private final List<OnConnectionFailedListener> failedListeners;
     private boolean connected = false;
 
-    private GoogleApiClient(List<ConnectionCallbacks> callbacks) {
+    private GoogleApiClient(List<ConnectionCallbacks> callbacks, List<OnConnectionFailedListener> failedListeners) {
         this.callbacks = callbacks;
+        this.failedListeners = failedListeners;
+    }
+
+    /** Test switch: while set, connect() reports this failure, as when no account is signed in. */
+    public static void setSignInFailure(ConnectionResult failure) {
+        signInFailure = failure;
     }
 
     public void connect() {
         Log.d("GoogleApiClient", "connect");
+        if (signInFailure != null) {
+            for (OnConnectionFailedListener listener : failedListeners) {
+                listener.onConnectionFailed(signInFailure);
+            }
+            return;
+        }
         connected = true;
         for (ConnectionCallbacks callback : callbacks) {
             callback.onConnected(null);
@@ -48,6 +62,7 @@ public class GoogleApiClient {
 
     public static class Builder {
         private final List<ConnectionCallbacks> callbacks = new ArrayList<ConnectionCallbacks>();
+        private final List<OnConnectionFailedListener> failedListeners = new ArrayList<OnConnectionFailedListener>();
 
         public Builder(Context context) {
         }
@@ -58,6 +73,7 @@ public class GoogleApiClient {
         }
 
         public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
+            failedListeners.add(listener);
             return this;
         }
 
@@ -72,7 +88,7 @@ public class GoogleApiClient {
         }
 
         public GoogleApiClient build() {
-            return new GoogleApiClient(callbacks);
+            return new GoogleApiClient(callbacks, failedListeners);
         }
     }
 }
