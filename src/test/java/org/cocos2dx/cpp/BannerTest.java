@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.Collections;
 
-/** J7: AdMob banner. */
+/** AdMob banner. */
 public class BannerTest extends AppActivityTestBase {
 
     private View banner() {

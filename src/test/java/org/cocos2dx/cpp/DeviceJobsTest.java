@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** J8 sharing, J9 gallery, J10 quit dialog, J11 app check, J14 clipboard, J15 browser, J16 version. */
+/** Sharing, gallery, quit dialog, app check, clipboard, browser, version. */
 public class DeviceJobsTest extends AppActivityTestBase {
 
     /** A capture as the game writes it. */

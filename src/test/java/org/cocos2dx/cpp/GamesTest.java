@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J6: Google Play Games sign-in, leaderboards, scores and achievements. */
+/** Google Play Games sign-in, leaderboards, scores and achievements. */
 public class GamesTest extends AppActivityTestBase {
 
     private static AlertDialog latestDialog() {

@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J12 analytics and J13 point rewards from Growthbeat. */
+/** Analytics and point rewards from Growthbeat. */
 public class GrowthbeatTest extends AppActivityTestBase {
 
     private static boolean deliver(String... keysAndValues) {

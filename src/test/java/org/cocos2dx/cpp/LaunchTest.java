@@ -14,7 +14,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
-/** J1: launch and lifecycle. */
+/** Launch and lifecycle. */
 public class LaunchTest extends AppActivityTestBase {
 
     @Test

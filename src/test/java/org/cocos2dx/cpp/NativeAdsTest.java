@@ -10,7 +10,7 @@ import jp.j_o_e.YakinikuGirls.R;
 
 import org.junit.Test;
 
-/** J2 TV and J3 poster native ads. */
+/** TV and poster native ads. */
 public class NativeAdsTest extends AppActivityTestBase {
 
     private ViewGroup content() {

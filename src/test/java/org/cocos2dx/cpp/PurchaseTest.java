@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J5: in-app purchase through the billing helper. */
+/** In-app purchase through the billing helper. */
 public class PurchaseTest extends AppActivityTestBase {
 
     /** The game asks for the product; the store's purchase screen returns RESULT_OK. */

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** J4: rewarded video, AdColony first, then UnityAds, then Chartboost. */
+/** Rewarded video, AdColony first, then UnityAds, then Chartboost. */
 public class VideoAdsTest extends AppActivityTestBase {
 
     private static void assertPlayGives(String... calls) {
