@@ -261,7 +261,7 @@ public class AppActivity extends Cocos2dxActivity
                     int AD_X_POS = (int) (BASE_X_POS * gameScaleX);
                     int AD_Y_POS = (int) (BASE_Y_POS * gameScaleY);
 
-                    ImageView imgView = ((ImageView) (nativeAdsViewTv.findViewById(R.id.IconImage)));
+                    ImageView imgView = nativeAdsViewTv.findViewById(R.id.IconImage);
                     ViewGroup.LayoutParams imageViewLp = imgView.getLayoutParams();
                     imageViewLp.width = AD_WIDTH;
                     imageViewLp.height = AD_HEIGHT;
@@ -274,7 +274,7 @@ public class AppActivity extends Cocos2dxActivity
 
                     // The button gets the same box as the icon so that it covers the icon exactly
                     // and receives its taps.
-                    Button tvButton = ((Button) (nativeAdsViewTv.findViewById(R.id.TvButton)));
+                    Button tvButton = nativeAdsViewTv.findViewById(R.id.TvButton);
                     ViewGroup.LayoutParams tvButtonLp = tvButton.getLayoutParams();
                     tvButtonLp.width = AD_WIDTH;
                     tvButtonLp.height = AD_HEIGHT;
@@ -734,7 +734,7 @@ public class AppActivity extends Cocos2dxActivity
                 final String TEST_DEVICE_ID = AdRequest.DEVICE_ID_EMULATOR;
 
                 // Admob Initalize
-                admobBanner = new com.google.android.gms.ads.AdView(Cocos2dxHelper.getActivity());
+                admobBanner = new AdView(Cocos2dxHelper.getActivity());
                 admobBanner.setAdSize(AdSize.BANNER);
 
                 AdRequest adRequest = null;
@@ -858,7 +858,7 @@ public class AppActivity extends Cocos2dxActivity
             // though an image stream is attached.
             share.setType("text/plain");
             share.putExtra(Intent.EXTRA_TEXT, postString);
-            share.putExtra(Intent.EXTRA_STREAM, (Uri) saveImage(filePath, false));
+            share.putExtra(Intent.EXTRA_STREAM, saveImage(filePath, false));
 
             if (setComponentToIntent(share, APP_NAME_TWITTER)) {
                 Cocos2dxHelper.getActivity().startActivity(share);
@@ -880,7 +880,7 @@ public class AppActivity extends Cocos2dxActivity
             // 送信メッセージ
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/*");
-            share.putExtra(Intent.EXTRA_STREAM, (Uri) saveImage(filePath, false));
+            share.putExtra(Intent.EXTRA_STREAM, saveImage(filePath, false));
 
             // Unlike the other share methods, this one calls saveIncentiveJumpSns only when LINE
             // itself was found, not when falling back to the chooser.
@@ -904,7 +904,7 @@ public class AppActivity extends Cocos2dxActivity
             // 送信メッセージ
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/*");
-            share.putExtra(Intent.EXTRA_STREAM, (Uri) saveImage(filePath, false));
+            share.putExtra(Intent.EXTRA_STREAM, saveImage(filePath, false));
 
             if (setComponentToIntent(share, APP_NAME_INSTAGRAM)) {
                 Cocos2dxHelper.getActivity().startActivity(share);
