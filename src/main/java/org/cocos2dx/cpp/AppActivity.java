@@ -100,7 +100,7 @@ public class AppActivity extends Cocos2dxActivity
     private static JIAUtil jiautil = null;
 
     //////////////////////////////////////////////////////////////////
-    // Google Apli Client
+    // Google Api Client
     //////////////////////////////////////////////////////////////////
     private static int RC_SIGN_IN = 9001;
     private static int RC_LEADERBOARD = 10003;
@@ -115,7 +115,7 @@ public class AppActivity extends Cocos2dxActivity
     private boolean unityAdsAvailability = false;
     private final String chartboostAppId = "YOUR_CHARTBOOST_APP_ID";
     private final String chartboostAppSignature = "YOUR_CHARTBOOST_APP_SIGNATURE";
-    private boolean chartboosAvailability = false;
+    private boolean chartboostAvailability = false;
 
     //////////////////////////////////////////////////////////////////
     // Social
@@ -717,9 +717,9 @@ public class AppActivity extends Cocos2dxActivity
         }
     }
 
-    public static void unlockAchievement(String achievenment_id) {
+    public static void unlockAchievement(String achievement_id) {
         if (my_self.mGoogleApiClient != null && my_self.mGoogleApiClient.isConnected()) {
-            Games.Achievements.unlock(my_self.mGoogleApiClient, achievenment_id);
+            Games.Achievements.unlock(my_self.mGoogleApiClient, achievement_id);
         }
     }
 
@@ -804,13 +804,13 @@ public class AppActivity extends Cocos2dxActivity
         // the first matching activity wins. Returns false when nothing matches, and the caller
         // then opens a chooser.
         for (ResolveInfo resolveInfo : resolveInfoList) {
-            String packageName = resolveInfo.activityInfo.name;
-            if (packageName.contains(appName)) {
+            String activityName = resolveInfo.activityInfo.name;
+            if (activityName.contains(appName)) {
                 ActivityInfo actInfo = resolveInfo.activityInfo;
                 // An explicit component makes the share go straight to the matched app, bypassing
                 // the chooser.
-                ComponentName ComponentName = new ComponentName(actInfo.applicationInfo.packageName, actInfo.name);
-                intent.setComponent(ComponentName);
+                ComponentName componentName = new ComponentName(actInfo.applicationInfo.packageName, actInfo.name);
+                intent.setComponent(componentName);
                 ret = true;
                 break;
             }
@@ -1015,8 +1015,8 @@ public class AppActivity extends Cocos2dxActivity
                 bitmap.compress(Bitmap.CompressFormat.PNG, 75, outputStream);
             }
             ret = true;
-        } catch (Exception e2) {
-            Log.w("YakinikuGirls :", e2);
+        } catch (Exception e) {
+            Log.w("YakinikuGirls :", e);
         } finally {
             if (outputStream != null) {
                 try {
@@ -1197,7 +1197,7 @@ public class AppActivity extends Cocos2dxActivity
         });
     }
 
-    public static native void setPoint(String _Point);
+    public static native void setPoint(String point);
 
     private void GBRewordSetting() {
         my_self.runOnUiThread(new Runnable() {
@@ -1225,8 +1225,8 @@ public class AppActivity extends Cocos2dxActivity
                                     if (action.equals("AddPoint")) {
                                         // The "point" extra is passed through as a string and may
                                         // be null if the intent omits it.
-                                        String Point = param.get("point");
-                                        setPoint(Point);
+                                        String point = param.get("point");
+                                        setPoint(point);
                                     }
                                     ret = true;
                                 }
@@ -1247,8 +1247,8 @@ public class AppActivity extends Cocos2dxActivity
 
     public static void copyToClipboard(final String text) {
 
-        final Activity my = Cocos2dxHelper.getActivity();
-        my.runOnUiThread(new Runnable() {
+        final Activity activity = Cocos2dxHelper.getActivity();
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
@@ -1256,8 +1256,8 @@ public class AppActivity extends Cocos2dxActivity
                 // store a plain-text ClipData labelled "text_data".
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 
-                    ClipboardManager clipboardManager = (ClipboardManager) my.getSystemService(
-                            my.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(
+                            Activity.CLIPBOARD_SERVICE);
 
                     clipboardManager.setText(text);
 
@@ -1270,8 +1270,8 @@ public class AppActivity extends Cocos2dxActivity
 
                     ClipData cd = new ClipData(new ClipDescription("text_data", mimeType), item);
 
-                    android.content.ClipboardManager clipboardManager = (android.content.ClipboardManager) my.getSystemService(
-                            my.CLIPBOARD_SERVICE);
+                    android.content.ClipboardManager clipboardManager = (android.content.ClipboardManager) activity.getSystemService(
+                            Activity.CLIPBOARD_SERVICE);
                     clipboardManager.setPrimaryClip(cd);
                 }
 
