@@ -737,11 +737,9 @@ public class AppActivity extends Cocos2dxActivity
                 admobBanner = new AdView(Cocos2dxHelper.getActivity());
                 admobBanner.setAdSize(AdSize.BANNER);
 
-                AdRequest adRequest = null;
-
                 // Only the emulator is registered as a test device, so real devices receive live
                 // ads.
-                adRequest = new AdRequest.Builder().addTestDevice(TEST_DEVICE_ID).build();
+                AdRequest adRequest = new AdRequest.Builder().addTestDevice(TEST_DEVICE_ID).build();
 
                 admobBanner.setAdUnitId(BANNER_AD_UNIT_ID);
                 admobBanner.loadAd(adRequest);
@@ -1173,23 +1171,19 @@ public class AppActivity extends Cocos2dxActivity
     }
 
     public static void GBMsendAppId(String tag) {
-        String Install = Integer.toString(1);
         // The tag name is the prefix plus the caller's value, and the tag value is always "1". For
         // example, "A" becomes the tag joeappTagA with value "1".
         String tagStr = "joeappTag" + tag;
-        GrowthAnalytics.getInstance().tag(tagStr, Install);
+        GrowthAnalytics.getInstance().tag(tagStr, "1");
     }
 
-    public static void GBMsendEventId(String EventId) {
-        String EventIdStr = EventId;
-        final String EventIdStr2 = EventIdStr;
-
+    public static void GBMsendEventId(final String eventId) {
         my_self.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    Log.i("GBMsendEventId", "GBMsendEventId  =>" + EventIdStr2);
-                    GrowthAnalytics.getInstance().track(EventIdStr2);
+                    Log.i("GBMsendEventId", "GBMsendEventId  =>" + eventId);
+                    GrowthAnalytics.getInstance().track(eventId);
                 } catch (Exception e) {
                     Log.i("Maou", "Maou : GBMsendEventId Error=" + e);
                 }
