@@ -149,7 +149,7 @@ public class AppActivity extends Cocos2dxActivity
 
         // Gbeat
         Growthbeat.getInstance().initialize(my_self, "YOUR_GROWTHBEAT_APPLICATION_ID", "YOUR_GROWTHBEAT_CREDENTIAL_ID", true);
-        GBRewordSetting();
+        GBRewardSetting();
 
         // パーティートラックSDK
         Track.start(this, 0, "YOUR_PARTYTRACK_APP_KEY");
@@ -242,8 +242,8 @@ public class AppActivity extends Cocos2dxActivity
         my_self.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final float BASE_WIDTH_SCALE = 112.0f;
-                final float BASE_HEIGHT_SCALE = 68.0f;
+                final float BASE_WIDTH = 112.0f;
+                final float BASE_HEIGHT = 68.0f;
                 final float BASE_X_POS = 510.0f;
                 final float BASE_Y_POS = 224.0f;
 
@@ -256,8 +256,8 @@ public class AppActivity extends Cocos2dxActivity
                     // Positions and sizes are design-space values scaled to the screen and
                     // truncated to int. For example, with both scales at 1.5 the ad is 168x102
                     // placed at (765, 336).
-                    int AD_WIDTH = (int) (BASE_WIDTH_SCALE * gameScaleX);
-                    int AD_HEIGHT = (int) (BASE_HEIGHT_SCALE * gameScaleY);
+                    int AD_WIDTH = (int) (BASE_WIDTH * gameScaleX);
+                    int AD_HEIGHT = (int) (BASE_HEIGHT * gameScaleY);
                     int AD_X_POS = (int) (BASE_X_POS * gameScaleX);
                     int AD_Y_POS = (int) (BASE_Y_POS * gameScaleY);
 
@@ -733,7 +733,7 @@ public class AppActivity extends Cocos2dxActivity
                 String BANNER_AD_UNIT_ID = Cocos2dxHelper.getActivity().getResources().getString(R.string.banner_ad_unit_id);
                 final String TEST_DEVICE_ID = AdRequest.DEVICE_ID_EMULATOR;
 
-                // Admob Initalize
+                // Admob Initialize
                 admobBanner = new AdView(Cocos2dxHelper.getActivity());
                 admobBanner.setAdSize(AdSize.BANNER);
 
@@ -915,7 +915,7 @@ public class AppActivity extends Cocos2dxActivity
     }
 
     /**
-     * gallary保存
+     * gallery保存
      */
     public static void saveImage(String filePath) {
         saveImage(filePath, true);
@@ -1193,7 +1193,7 @@ public class AppActivity extends Cocos2dxActivity
 
     public static native void setPoint(String point);
 
-    private void GBRewordSetting() {
+    private void GBRewardSetting() {
         my_self.runOnUiThread(new Runnable() {
             @Override
             public void run() {
